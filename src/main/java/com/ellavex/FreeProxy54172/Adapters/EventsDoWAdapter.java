@@ -1,0 +1,158 @@
+package com.ellavex.FreeProxy54172.Adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ellavex.FreeProxy54172.R;
+
+/**
+ * Events Days of the Week Adapter
+ * This class is used to hold the days for the
+ * week.
+ *
+ */
+public class EventsDoWAdapter extends BaseAdapter
+{
+    /**
+     * WeekStart is the day of the month shown in the first column. It may be zero or negative when
+     * the week begins in the previous month.
+     */
+    private int WeekStart;
+    /**
+     * Month is zero-based: 0 is January, 11 is December.
+     */
+    private int Month;
+    /**
+     * CurrentDay is compared with day-of-month numbers, not with column positions.
+     */
+    private int CurrentDay;
+    private Context mContext;
+
+    private int gridCellLayout = R.layout.events_day_view;
+
+    // Constructor
+    public EventsDoWAdapter(Context c, int start, int cdy, int m)
+    {
+        WeekStart = start;
+        mContext = c;
+        CurrentDay = cdy;
+        Month = m;
+    }
+
+    // Sets the grid cell layout
+    public void setGridCellLayout(int x)
+    {
+        gridCellLayout = x;
+    }
+
+    // Returns an integer containing the number of days in a week
+    @Override
+    public int getCount()
+    {
+        return 7;
+    }
+
+    // Items are not exposed; always returns null
+    @Override
+    public Object getItem(int position)
+    {
+        return null;
+    }
+
+    // Returns the row ID
+    @Override
+    public long getItemId(int position)
+    {
+        // Every cell reports ID 0.
+        return 0;
+    }
+
+    // Returns the number of days in the current month
+    private int daysInMonth() {
+        int days = 0;
+        // February always gets 28 days. Months 3, 5, 8 and 10, and any value outside 0..11, fall
+        // to the default of 30.
+        switch(Month) {
+            case 0:
+            case 2:
+            case 4:
+            case 6:
+            case 7:
+            case 9:
+            case 11:
+                days = 31;
+                break;
+            case 1:
+                days = 28;
+                break;
+            default:
+                days = 30;
+        }
+        return days;
+    }
+
+    // Sets up the view
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent)
+    {
+        LayoutInflater li = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View v = li.inflate(gridCellLayout, null);
+        // Columns 0..6 map to consecutive days. For example, WeekStart -2 gives days -2..4, so the
+        // first three cells are blank and shaded.
+        int day = position + WeekStart;
+
+        // Get controls
+        LinearLayout lytCalDay = (LinearLayout) v.findViewById(R.id.lytCalDay);
+        LinearLayout lytCalDayHeight = (LinearLayout)v.findViewById(R.id.lytCalDayHeight);
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)lytCalDayHeight.getLayoutParams();
+        params.height = LinearLayout.LayoutParams.FILL_PARENT;
+        lytCalDayHeight.setLayoutParams(params);
+
+        // Shade days outside the month
+        if(day < 1 || day > daysInMonth()) {
+            // Translucent black (alpha 0x44) shades cells outside the month.
+            lytCalDay.setBackgroundColor(0x44000000);
+        }
+
+        // Check for current day
+        if(day == this.CurrentDay) {
+            // This runs after the shading, so the current-day highlight replaces it.
+            lytCalDay.setBackgroundColor(0xCCFFFFFF);
+        }
+
+        // Get controls
+        TextView txtCalDay = (TextView) v.findViewById(R.id.txtCalDay);
+
+        // Show the day number only for days inside the month
+        if(day >=1 && day <= daysInMonth()) {
+            txtCalDay.setText(String.valueOf(day));
+        } else {
+            txtCalDay.setText("");
+        }
+
+        // Check for current day
+        if(day == this.CurrentDay)
+        {
+            txtCalDay.setTextColor(0xFF000000);
+        }
+
+        // Colour the first and last columns of the week
+        if(position == 0) {
+            // These column colours are set after the current-day black text. A current day in the
+            // first or last column therefore shows orange or blue text instead of black.
+            txtCalDay.setTextColor(0xFFFFA500);
+        }
+
+        if(position == 6) {
+            txtCalDay.setTextColor(0xFF0000FF);
+        }
+
+        return v;
+    }
+
+}
