@@ -14,6 +14,7 @@ public class ImageViewRounded extends ImageView
 {
     // Corner radius in dp
     private static final float CORNER_RADIUS = 8;
+    private final Path clip = new Path();
 
     // Constructor used when a layout inflates the view
     public ImageViewRounded(Context context, AttributeSet attrs)
@@ -26,7 +27,7 @@ public class ImageViewRounded extends ImageView
     protected void onDraw(Canvas canvas)
     {
         float radius = CORNER_RADIUS * getResources().getDisplayMetrics().density;
-        Path clip = new Path();
+        clip.reset();
         clip.addRoundRect(0, 0, getWidth(), getHeight(), radius, radius, Path.Direction.CW);
         canvas.clipPath(clip);
         super.onDraw(canvas);
