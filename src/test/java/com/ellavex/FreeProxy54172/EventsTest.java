@@ -107,13 +107,15 @@ public class EventsTest
     @Test
     public void calendarWeekEndsEachMonthAtItsLength()
     {
-        // from the 28th: January shows 28..31, February 28, April 28..30; the rest is shaded
-        int[][] monthAndDaysShown = {{0, 4}, {1, 1}, {3, 3}};
-        for(int[] m : monthAndDaysShown) {
-            EventsDoWAdapter week = new EventsDoWAdapter(context, 28, 0, m[0]);
+        // from the 28th: January shows 28..31, February 28 (28..29 in a leap year), April 28..30;
+        // the rest is shaded
+        int[][] yearMonthAndDaysShown = {{2026, 0, 4}, {2026, 1, 1}, {2028, 1, 2}, {2026, 3, 3}};
+        for(int[] m : yearMonthAndDaysShown) {
+            EventsDoWAdapter week = new EventsDoWAdapter(context, 28, 0, m[1]);
+            week.setYear(m[0]);
             for(int i = 0; i < 7; i++) {
                 View cell = week.getView(i, null, null);
-                boolean inMonth = i < m[1];
+                boolean inMonth = i < m[2];
                 assertEquals(inMonth ? String.valueOf(28 + i) : "", day(cell).getText().toString());
                 assertEquals(inMonth ? 0 : 0x44000000, shade(cell));
             }

@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import com.ellavex.FreeProxy54172.R;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
 /**
  * Events Days of the Week Adapter
  * This class is used to hold the days for the
@@ -27,6 +30,10 @@ public class EventsDoWAdapter extends BaseAdapter
      * Month is zero-based: 0 is January, 11 is December.
      */
     private int Month;
+    /**
+     * Year of the month shown, for February's length in a leap year. Defaults to the current year.
+     */
+    private int Year = Calendar.getInstance().get(Calendar.YEAR);
     /**
      * CurrentDay is compared with day-of-month numbers, not with column positions.
      */
@@ -48,6 +55,12 @@ public class EventsDoWAdapter extends BaseAdapter
     public void setGridCellLayout(int x)
     {
         gridCellLayout = x;
+    }
+
+    // Sets the year of the month shown
+    public void setYear(int y)
+    {
+        Year = y;
     }
 
     // Returns an integer containing the number of days in a week
@@ -75,8 +88,8 @@ public class EventsDoWAdapter extends BaseAdapter
     // Returns the number of days in the current month
     private int daysInMonth() {
         int days = 0;
-        // February always gets 28 days. Months 3, 5, 8 and 10, and any value outside 0..11, fall
-        // to the default of 30.
+        // February gets 29 days in a leap year, else 28. Months 3, 5, 8 and 10, and any value
+        // outside 0..11, fall to the default of 30.
         switch(Month) {
             case 0:
             case 2:
@@ -88,7 +101,7 @@ public class EventsDoWAdapter extends BaseAdapter
                 days = 31;
                 break;
             case 1:
-                days = 28;
+                days = new GregorianCalendar().isLeapYear(Year) ? 29 : 28;
                 break;
             default:
                 days = 30;
