@@ -54,7 +54,7 @@ public class EventsListExample
         // What each row shows
         for(int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            ImageView image = (ImageView) row.findViewById(R.id.imgEventImage);
+            ImageView image = row.findViewById(R.id.imgEventImage);
             System.out.println("row " + i + ": "
                     + ((TextView) row.findViewById(R.id.txtEventName)).getText() + " | "
                     + ((TextView) row.findViewById(R.id.txtEventDate)).getText() + " | image "

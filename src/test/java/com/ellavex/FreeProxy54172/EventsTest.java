@@ -52,7 +52,7 @@ public class EventsTest
             assertEquals(2, adapter.getCount());
 
             View row = adapter.getView(0, null, null);
-            TextView name = (TextView) row.findViewById(R.id.txtEventName);
+            TextView name = row.findViewById(R.id.txtEventName);
             assertEquals("Concert", name.getText().toString());
             assertEquals(0xFF112233, name.getCurrentTextColor());
             assertEquals("3/5/2026 2:07 PM", ((TextView) row.findViewById(R.id.txtEventDate)).getText().toString());

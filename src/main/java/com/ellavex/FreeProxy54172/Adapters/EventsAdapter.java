@@ -87,10 +87,10 @@ public class EventsAdapter extends BaseAdapter
         v.setBackgroundColor(this.PanelColor);
 
         // Get controls
-        TextView txtEventName = (TextView) v.findViewById(R.id.txtEventName);
-        TextView txtEventDate = (TextView) v.findViewById(R.id.txtEventDate);
-        ImageViewRounded imgEventImage = (ImageViewRounded)v.findViewById(R.id.imgEventImage);
-        LinearLayout lytEventViewItem = (LinearLayout) v.findViewById(R.id.lytEventViewItem);
+        TextView txtEventName = v.findViewById(R.id.txtEventName);
+        TextView txtEventDate = v.findViewById(R.id.txtEventDate);
+        ImageViewRounded imgEventImage = v.findViewById(R.id.imgEventImage);
+        LinearLayout lytEventViewItem = v.findViewById(R.id.lytEventViewItem);
 
         // Set colors
         txtEventName.setTextColor(this.TextColor);

@@ -120,8 +120,8 @@ public class EventsDoWAdapter extends BaseAdapter
         int day = position + WeekStart;
 
         // Get controls
-        LinearLayout lytCalDay = (LinearLayout) v.findViewById(R.id.lytCalDay);
-        LinearLayout lytCalDayHeight = (LinearLayout)v.findViewById(R.id.lytCalDayHeight);
+        LinearLayout lytCalDay = v.findViewById(R.id.lytCalDay);
+        LinearLayout lytCalDayHeight = v.findViewById(R.id.lytCalDayHeight);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)lytCalDayHeight.getLayoutParams();
         params.height = LinearLayout.LayoutParams.FILL_PARENT;
         lytCalDayHeight.setLayoutParams(params);
@@ -139,7 +139,7 @@ public class EventsDoWAdapter extends BaseAdapter
         }
 
         // Get controls
-        TextView txtCalDay = (TextView) v.findViewById(R.id.txtCalDay);
+        TextView txtCalDay = v.findViewById(R.id.txtCalDay);
 
         // Show the day number only for days inside the month
         if(day >=1 && day <= daysInMonth()) {

@@ -103,8 +103,8 @@ public class GridViewImageAdapter extends BaseAdapter
         icon = mMapGridCells.get(position);
 
         // Get controls
-        ImageView iv = (ImageView) v.findViewById(R.id.grid_item_image);
-        TextView tv = (TextView) v.findViewById(R.id.grid_item_text);
+        ImageView iv = v.findViewById(R.id.grid_item_image);
+        TextView tv = v.findViewById(R.id.grid_item_text);
         tv.setTextColor(this.TitleColor);
         tv.setBackgroundColor(this.PanelColor);
 

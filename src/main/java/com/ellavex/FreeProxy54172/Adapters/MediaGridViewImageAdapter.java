@@ -106,7 +106,7 @@ public class MediaGridViewImageAdapter extends BaseAdapter
         GridViewIconInfo icon = mMapGridCells.get(position);
 
         // Get controls
-        ImageView iv = (ImageView) v.findViewById(R.id.grid_item_image);
+        ImageView iv = v.findViewById(R.id.grid_item_image);
         // Resource 0 clears both the image and the background. A cell with no icon then shows
         // nothing, not the layout's drawable.
         iv.setImageResource(0);
@@ -118,7 +118,7 @@ public class MediaGridViewImageAdapter extends BaseAdapter
         }
 
         // Get controls
-        TextView tv = (TextView) v.findViewById(R.id.grid_item_text);
+        TextView tv = v.findViewById(R.id.grid_item_text);
         tv.setTextColor(this.TitleColor);
         tv.setBackgroundColor(this.PanelColor);
         // The caption is cleared first, so a missing icon leaves it empty.

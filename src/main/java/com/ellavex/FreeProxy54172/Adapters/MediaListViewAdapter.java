@@ -107,10 +107,10 @@ public class MediaListViewAdapter extends BaseAdapter
         MediaItem mediaItem = mediaItems.get(position);
 
         // Get controls
-        TextView txtViewMediaName        = (TextView)         v.findViewById(R.id.txtViewMediaName);
-        TextView txtViewMediaDescription = (TextView) 		  v.findViewById(R.id.txtViewMediaDescription);
-        ImageView imgViewMedia 		     = (ImageView)		 v.findViewById(R.id.imgViewMedia);
-        LinearLayout lytMediaCell        = (LinearLayout)     v.findViewById(R.id.lytMediaCell);
+        TextView txtViewMediaName = v.findViewById(R.id.txtViewMediaName);
+        TextView txtViewMediaDescription = v.findViewById(R.id.txtViewMediaDescription);
+        ImageView imgViewMedia = v.findViewById(R.id.imgViewMedia);
+        LinearLayout lytMediaCell = v.findViewById(R.id.lytMediaCell);
 
         // Set colors
         txtViewMediaName.setTextColor(this.TitleColor);

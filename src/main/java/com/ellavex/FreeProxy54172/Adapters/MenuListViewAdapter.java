@@ -106,12 +106,12 @@ public class MenuListViewAdapter extends BaseAdapter
         MenuItem menuItem = menuItems.get(position);
 
         // Get controls
-        EllipsizingTextView txtViewName = 		  (EllipsizingTextView)v.findViewById(R.id.txtMenuName);
-        EllipsizingTextView txtViewMenuDescription = (EllipsizingTextView)v.findViewById(R.id.txtMenuDescription);
-        EllipsizingTextView txtViewPrice = 		  (EllipsizingTextView)v.findViewById(R.id.txtMenuPrice);
-        EllipsizingTextView txtViewComplement =   (EllipsizingTextView)v.findViewById(R.id.txtMenuComplement);
-        ImageViewRounded imgMenu 				  = (ImageViewRounded)  v.findViewById(R.id.imgMenu);
-        LinearLayout lytMenuItem                  = (LinearLayout)      v.findViewById(R.id.lytMenuItem);
+        EllipsizingTextView txtViewName = v.findViewById(R.id.txtMenuName);
+        EllipsizingTextView txtViewMenuDescription = v.findViewById(R.id.txtMenuDescription);
+        EllipsizingTextView txtViewPrice = v.findViewById(R.id.txtMenuPrice);
+        EllipsizingTextView txtViewComplement = v.findViewById(R.id.txtMenuComplement);
+        ImageViewRounded imgMenu = v.findViewById(R.id.imgMenu);
+        LinearLayout lytMenuItem = v.findViewById(R.id.lytMenuItem);
 
         // Set colors
         txtViewName.setTextColor(this.TitleColor);

@@ -121,13 +121,13 @@ public class RSSListViewAdapter extends BaseAdapter
         String Description = HTML;
 
         // Get controls
-        LinearLayout lytRSSCell =   (LinearLayout)v.findViewById(R.id.lytRSSCell);
+        LinearLayout lytRSSCell = v.findViewById(R.id.lytRSSCell);
         lytRSSCell.setBackgroundColor(this.PanelColor);
-        TextView txtFeedName =    (TextView)      v.findViewById(R.id.txtRSSFeedName);
-        TextView txtTitle =		  (TextView)	  v.findViewById(R.id.txtRSSTitle);
-        TextView txtPubDate =     (TextView)      v.findViewById(R.id.txtRSSPubDate);
-        TextView txtDescription =(TextView)		  v.findViewById(R.id.txtRSSContent);
-        ImageView imgRSS = 		  (ImageView)	  v.findViewById(R.id.imgRSS);
+        TextView txtFeedName = v.findViewById(R.id.txtRSSFeedName);
+        TextView txtTitle = v.findViewById(R.id.txtRSSTitle);
+        TextView txtPubDate = v.findViewById(R.id.txtRSSPubDate);
+        TextView txtDescription = v.findViewById(R.id.txtRSSContent);
+        ImageView imgRSS = v.findViewById(R.id.imgRSS);
 
         // Populate controls
         txtFeedName.setText(this.FeedTitle);

@@ -79,9 +79,9 @@ public class UserAppsListViewAdapter extends BaseAdapter
         AppInfo item = Apps.get(position);
 
         // Get controls
-        TextView txtAppName = (TextView) v.findViewById(R.id.txtAppName);
-        TextView txtAppStatus = (TextView) v.findViewById(R.id.txtAppStatus);
-        ImageView imgAppIcon = (ImageView)v.findViewById(R.id.imgAppIcon);
+        TextView txtAppName = v.findViewById(R.id.txtAppName);
+        TextView txtAppStatus = v.findViewById(R.id.txtAppStatus);
+        ImageView imgAppIcon = v.findViewById(R.id.imgAppIcon);
 
         // Populate controls
         txtAppName.setText(item.Name);
