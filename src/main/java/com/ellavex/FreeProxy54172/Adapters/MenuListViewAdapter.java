@@ -121,9 +121,8 @@ public class MenuListViewAdapter extends BaseAdapter
         lytMenuItem.setBackgroundColor(this.PanelColor);
 
         // Check for layout options: layout 1 also hides the image, then falls through to layout 2
-        Integer iMLay = Integer.valueOf(menuItem.menu_layout);
         // Any value other than 1 or 2 keeps the image, price and complement visible.
-        switch(iMLay) {
+        switch(Integer.parseInt(menuItem.menu_layout)) {
             case 1:
                 imgMenu.setVisibility(View.GONE);
             // Layout 2 hides only the price and complement and keeps the image.

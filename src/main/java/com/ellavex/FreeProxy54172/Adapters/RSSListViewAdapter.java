@@ -113,12 +113,7 @@ public class RSSListViewAdapter extends BaseAdapter
         View v = li.inflate(this.CellLayout, null);
 
         // Get RSS item
-        RSSItem FP = rssItems.get(position);
-
-        // Description is shown as given
-        String HTML = FP.Description;
-        // Only leading and trailing whitespace is removed below, when the text is set.
-        String Description = HTML;
+        RSSItem rssItem = rssItems.get(position);
 
         // Get controls
         LinearLayout lytRSSCell = v.findViewById(R.id.lytRSSCell);
@@ -131,9 +126,10 @@ public class RSSListViewAdapter extends BaseAdapter
 
         // Populate controls
         txtFeedName.setText(this.FeedTitle);
-        txtTitle.setText(FP.Title);
-        txtPubDate.setText(FP.PubDate);
-        txtDescription.setText(Description.trim());
+        txtTitle.setText(rssItem.Title);
+        txtPubDate.setText(rssItem.PubDate);
+        // The description is shown as given, with only leading and trailing whitespace removed.
+        txtDescription.setText(rssItem.Description.trim());
 
         // Color controls
         txtFeedName.setTextColor(this.TextColor);
@@ -144,8 +140,8 @@ public class RSSListViewAdapter extends BaseAdapter
         // Create new web service
         this.WS = new WebService();
         // Check for image
-        if(!FP.ImageLink.equals("")) {
-            imgRSS.setImageBitmap(this.WS.getImageBMP(FP.ImageLink, true, 200));
+        if(!rssItem.ImageLink.equals("")) {
+            imgRSS.setImageBitmap(this.WS.getImageBMP(rssItem.ImageLink, true, 200));
         }
         else {
             if(this.RSSImage.equals("")) {
