@@ -40,17 +40,17 @@ public class EventsAdapter extends BaseAdapter
     private int PanelColor = 0;
 
     // Constructor
-    public EventsAdapter(Context c, ArrayList<Event> es)
+    public EventsAdapter(Context c, ArrayList<Event> events)
     {
         mContext = c;
-        Events = es;
+        Events = events;
         WS = new WebService();
     }
 
     // Sets the grid cell layout
-    public void setGridCellLayout(int x)
+    public void setGridCellLayout(int layout)
     {
-        this.gridCellLayout = x;
+        this.gridCellLayout = layout;
     }
 
     // Returns an integer containing the number of events

@@ -43,24 +43,24 @@ public class EventsDoWAdapter extends BaseAdapter
     private int gridCellLayout = R.layout.events_day_view;
 
     // Constructor
-    public EventsDoWAdapter(Context c, int start, int cdy, int m)
+    public EventsDoWAdapter(Context c, int weekStart, int currentDay, int month)
     {
-        WeekStart = start;
+        WeekStart = weekStart;
         mContext = c;
-        CurrentDay = cdy;
-        Month = m;
+        CurrentDay = currentDay;
+        Month = month;
     }
 
     // Sets the grid cell layout
-    public void setGridCellLayout(int x)
+    public void setGridCellLayout(int layout)
     {
-        gridCellLayout = x;
+        gridCellLayout = layout;
     }
 
     // Sets the year of the month shown
-    public void setYear(int y)
+    public void setYear(int year)
     {
-        Year = y;
+        Year = year;
     }
 
     // Returns an integer containing the number of days in a week

@@ -37,9 +37,9 @@ public class GridViewImageAdapter extends BaseAdapter
     private int TitleColor = 0;
 
     // Constructor
-    public GridViewImageAdapter(Context c, HashMap<Integer, GridViewIconInfo> mapCls) {
+    public GridViewImageAdapter(Context c, HashMap<Integer, GridViewIconInfo> mapGridCells) {
         mContext = c;
-        mMapGridCells = mapCls;
+        mMapGridCells = mapGridCells;
     }
     public int getTextColor() {
         return TextColor;
@@ -68,7 +68,7 @@ public class GridViewImageAdapter extends BaseAdapter
     }
 
     // Sets the desired grid cell layout
-    public void setGridCellLayout(int x) { gridCellLayout = x; }
+    public void setGridCellLayout(int layout) { gridCellLayout = layout; }
 
     // Returns an integer for the number of grid cells
     @Override

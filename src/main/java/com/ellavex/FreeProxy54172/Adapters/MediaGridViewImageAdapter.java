@@ -35,9 +35,9 @@ public class MediaGridViewImageAdapter extends BaseAdapter
     private int TextColor = 0;
 
     // Constructor
-    public MediaGridViewImageAdapter(Context c, HashMap<Integer, GridViewIconInfo> mapCls) {
+    public MediaGridViewImageAdapter(Context c, HashMap<Integer, GridViewIconInfo> mapGridCells) {
         mContext = c;
-        mMapGridCells = mapCls;
+        mMapGridCells = mapGridCells;
     }
 
     // Setters and getters start here
@@ -66,8 +66,8 @@ public class MediaGridViewImageAdapter extends BaseAdapter
     }
 
     // Sets the desired grid cell layout
-    public void setGridCellLayout(int x) {
-        gridCellLayout = x;
+    public void setGridCellLayout(int layout) {
+        gridCellLayout = layout;
     }
 
     // Returns an integer for the number of grid cells

@@ -68,9 +68,9 @@ public class MediaListViewAdapter extends BaseAdapter
     }
 
     // Sets the desired List View cell layout
-    public void setListViewCellLayout(int x)
+    public void setListViewCellLayout(int layout)
     {
-        this.CellLayout = x;
+        this.CellLayout = layout;
     }
 
     // Returns an integer value for the number of items

@@ -35,10 +35,10 @@ public class MenuListViewAdapter extends BaseAdapter
     private int TextColor = 0;
 
     // Constructor
-    public MenuListViewAdapter(Context c, ArrayList<MenuItem> sc)
+    public MenuListViewAdapter(Context c, ArrayList<MenuItem> items)
     {
         mContext = c;
-        menuItems = sc;
+        menuItems = items;
     }
 
     // Setters and getters start here.
@@ -67,9 +67,9 @@ public class MenuListViewAdapter extends BaseAdapter
     }
 
     // Sets the desired List View cell layout
-    public void setListViewCellLayout(int x)
+    public void setListViewCellLayout(int layout)
     {
-        this.CellLayout = x;
+        this.CellLayout = layout;
     }
 
     // Get count

@@ -77,9 +77,9 @@ public class RSSListViewAdapter extends BaseAdapter
     }
 
     // Sets the desired grid cell layout
-    public void setGridCellLayout(int x)
+    public void setGridCellLayout(int layout)
     {
-        this.CellLayout = x;
+        this.CellLayout = layout;
     }
 
     // Returns the number of RSS items

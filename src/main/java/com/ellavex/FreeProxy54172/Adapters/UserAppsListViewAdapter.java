@@ -40,9 +40,9 @@ public class UserAppsListViewAdapter extends BaseAdapter
     }
 
     // Sets the grid cell layout
-    public void setGridCellLayout(int x)
+    public void setGridCellLayout(int layout)
     {
-        this.CellLayout = x;
+        this.CellLayout = layout;
     }
 
     // Get app count
