@@ -1,6 +1,7 @@
 package com.ellavex.FreeProxy54172.Adapters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,19 +89,19 @@ public class EventsDoWAdapter extends BaseAdapter
     // Returns the number of days in the current month
     private int daysInMonth() {
         int days = 0;
-        // February gets 29 days in a leap year, else 28. Months 3, 5, 8 and 10, and any value
-        // outside 0..11, fall to the default of 30.
+        // February gets 29 days in a leap year, else 28. April, June, September and November, and
+        // any value outside 0..11, fall to the default of 30.
         switch(Month) {
-            case 0:
-            case 2:
-            case 4:
-            case 6:
-            case 7:
-            case 9:
-            case 11:
+            case Calendar.JANUARY:
+            case Calendar.MARCH:
+            case Calendar.MAY:
+            case Calendar.JULY:
+            case Calendar.AUGUST:
+            case Calendar.OCTOBER:
+            case Calendar.DECEMBER:
                 days = 31;
                 break;
-            case 1:
+            case Calendar.FEBRUARY:
                 days = new GregorianCalendar().isLeapYear(Year) ? 29 : 28;
                 break;
             default:
@@ -151,7 +152,7 @@ public class EventsDoWAdapter extends BaseAdapter
         // Check for current day
         if(day == this.CurrentDay)
         {
-            txtCalDay.setTextColor(0xFF000000);
+            txtCalDay.setTextColor(Color.BLACK);
         }
 
         // Colour the first and last columns of the week
@@ -162,7 +163,7 @@ public class EventsDoWAdapter extends BaseAdapter
         }
 
         if(position == 6) {
-            txtCalDay.setTextColor(0xFF0000FF);
+            txtCalDay.setTextColor(Color.BLUE);
         }
 
         return v;
